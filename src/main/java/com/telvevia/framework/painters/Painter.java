@@ -1,0 +1,7 @@
+package com.telvevia.framework.painters;
+
+/**
+ * An interface for painting.
+ */
+public interface Painter {
+}
