@@ -14,8 +14,8 @@ public class PainterUtilities {
 
 	public static void drawTextInRectangle(String text, Rectangle2D box, Graphics2D g2, Font font) {
 		FontRenderContext frc = g2.getFontRenderContext();
-		Rectangle2D bounds = g2.getFont().getStringBounds(text, frc);
-		LineMetrics metrics = g2.getFont().getLineMetrics(text, frc);
+		Rectangle2D bounds = font.getStringBounds(text, frc);
+		LineMetrics metrics = font.getLineMetrics(text, frc);
 
 		float width = (float) bounds.getWidth();
 		float lineheight = metrics.getHeight();
@@ -26,6 +26,10 @@ public class PainterUtilities {
 		// drawString takes the baseline, so the ascent is added after centering the line height.
 		float y0 = (float) (box.getY() + (box.getHeight() - lineheight) / 2 + ascent);
 
+		// Draws with the given font and leaves g2's own font as it was.
+		Font originalFont = g2.getFont();
+		g2.setFont(font);
 		g2.drawString(text, x0, y0);
+		g2.setFont(originalFont);
 	}
 }

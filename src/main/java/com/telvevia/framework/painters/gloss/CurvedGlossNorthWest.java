@@ -13,16 +13,18 @@ public class CurvedGlossNorthWest extends Gloss {
 
 	@Override
 	public Shape getGlossShape(Rectangle bounds) {
+		int x = bounds.x;
+		int y = bounds.y;
 		int w = bounds.width;
 		int h = bounds.height;
 		GeneralPath glossShape = new GeneralPath();
-		// The shape ignores bounds.x and bounds.y and sticks out by extra past the top and left,
-		// e.g. w=80 gives extra=10.
+		// The shape sticks out by extra past the top and left of the bounds, e.g. w=80 gives
+		// extra=10.
 		int extra = w / 8;
-		glossShape.moveTo(-extra, -extra);
-		glossShape.lineTo(w - extra, -extra);
-		glossShape.quadTo(w + w / 2, h / 2, -extra, h + extra);
-		glossShape.lineTo(-extra, -extra);
+		glossShape.moveTo(x - extra, y - extra);
+		glossShape.lineTo(x + w - extra, y - extra);
+		glossShape.quadTo(x + w + w / 2, y + h / 2, x - extra, y + h + extra);
+		glossShape.lineTo(x - extra, y - extra);
 
 		return glossShape;
 	}

@@ -165,8 +165,8 @@ public class TextFormattingRuleBuilder {
      * Clears all the current rules in the builder.
      */
     public void clearRules() {
-        // Clears the filed rules only. The current rule stays and will still be returned by build.
         rules.clear();
+        currentRule = null;
     }
 
     public TextFormattingRuleBuilder setBackground(Paint background) {

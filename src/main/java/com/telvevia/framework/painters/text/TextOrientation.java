@@ -26,17 +26,20 @@ public enum TextOrientation {
     public AffineTransform getTransform(Rectangle textBounds, Graphics2D g2) {
       final int originX = textBounds.x;
       final int originY = textBounds.y;
-      // A quadrant count of 1 rotates 90 degrees about the bounds origin, turning clockwise in
+      // Keeps the graphics' own transform (a component's translation) and adds a quadrant
+      // count of 1, which rotates 90 degrees about the bounds origin, turning clockwise in
       // Java2D's y-down space.
-      return AffineTransform.getQuadrantRotateInstance(1, originX, originY);
+      final AffineTransform transform = g2.getTransform();
+      transform.quadrantRotate(1, originX, originY);
+      return transform;
     }
 
     @Override
     public Rectangle overrideTextBounds(Graphics2D g2, Rectangle textBounds) {
       final Rectangle rect = textBounds;
       // Swaps width and height so text is laid out along the rotated axis. Bounds of 100 by 20
-      // become 20 by 100.
-      return new Rectangle(rect.x, rect.y, rect.height, rect.width);
+      // become 20 by 100, placed where the turn brings them back onto the original bounds.
+      return new Rectangle(rect.x, rect.y - rect.width, rect.height, rect.width);
     }
   }, VERTICAL_ANTI_CLOCKWISE {
     @Override
@@ -44,13 +47,15 @@ public enum TextOrientation {
       final int originX = textBounds.x;
       final int originY = textBounds.y;
       // A quadrant count of -1 rotates 90 degrees the other way.
-      return AffineTransform.getQuadrantRotateInstance(-1, originX, originY);
+      final AffineTransform transform = g2.getTransform();
+      transform.quadrantRotate(-1, originX, originY);
+      return transform;
     }
 
     @Override
     public Rectangle overrideTextBounds(Graphics2D g2, Rectangle textBounds) {
       final Rectangle rect = textBounds;
-      return new Rectangle(rect.x, rect.y, rect.height, rect.width);
+      return new Rectangle(rect.x - rect.height, rect.y, rect.height, rect.width);
     }
   };
 

@@ -1,8 +1,10 @@
 package com.telvevia.framework.painters.text;
 
 import java.awt.Graphics2D;
+import java.awt.Rectangle;
 import java.awt.RenderingHints;
 import java.awt.Shape;
+import java.awt.geom.AffineTransform;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -19,12 +21,18 @@ public class TextPainterUtility {
             // get original anti aliasing value and clip so that they can be reset once paint is complete
             final Object originalAAHintValue = g2.getRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING);
             final Shape originalClip = g2.getClip();
+            final AffineTransform originalTransform = g2.getTransform();
+            final Rectangle originalBounds = paintTextParameter.getBounds();
+            final TextOrientation textOrientation = paintTextParameter.getTextOrientation();
 
             // Uses the component's own text anti-aliasing, so the painted text matches how the
             // component would render it.
             g2.setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING, paintTextParameter.getjComponent().getFontMetrics(paintTextParameter.getjComponent().getFont()).getFontRenderContext().getAntiAliasingHint());
-            // The clip keeps drawing inside the bounds. The hint and clip are put back below so
+            // Vertical text is laid out in the turned bounds of the turned graphics. The clip keeps
+            // drawing inside the bounds. The hint, transform, clip and bounds are put back below so
             // later painting on this graphics is not affected.
+            g2.setTransform(textOrientation.getTransform(originalBounds, g2));
+            paintTextParameter.setBounds(textOrientation.overrideTextBounds(g2, originalBounds));
             g2.setClip(paintTextParameter.getBounds());
 
             if (paintTextParameter.isWrapText()) {
@@ -35,7 +43,10 @@ public class TextPainterUtility {
 
             // This restore is skipped if painting throws.
             g2.setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING, originalAAHintValue);
+            // The clip was taken in the untransformed space, so the transform goes back first.
+            g2.setTransform(originalTransform);
             g2.setClip(originalClip);
+            paintTextParameter.setBounds(originalBounds);
             return paintTextInfo;
         }
         return paintTextInfo;
