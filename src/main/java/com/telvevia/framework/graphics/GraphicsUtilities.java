@@ -18,9 +18,6 @@ import javax.swing.Icon;
  */
 public class GraphicsUtilities {
 
-	private GraphicsUtilities() {
-	}
-
 	/**
 	 * Creates an opaque image in the default screen's format.
 	 */
