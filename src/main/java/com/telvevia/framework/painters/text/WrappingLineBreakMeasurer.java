@@ -6,8 +6,8 @@ import java.util.List;
 
 /**
  * Lays the text out one line a call. A line ends at a newline, which belongs to it, or before the
- * first word that no longer fits in the wrapping width. Tabs split a line into runs, each starting
- * tabWidth past the end of the run before it.
+ * first word that no longer fits in the wrapping width, keeping the spaces before that word. Tabs
+ * split a line into runs, each starting tabWidth past the end of the run before it.
  */
 public class WrappingLineBreakMeasurer extends JSCLineBreakMeasurer {
 
@@ -32,6 +32,11 @@ public class WrappingLineBreakMeasurer extends JSCLineBreakMeasurer {
                     // The rest of the line does not fit: it goes on at the break on the next call.
                     currentPosition = findBreakIndex(start, fitIndex, lineLayouts.isEmpty());
                     if (currentPosition > start) {
+                        // Spaces that do not fit, and a newline right after them, end this line.
+                        while (currentPosition < end && (text.charAt(currentPosition) == ' '
+                                || text.charAt(currentPosition) == '\n')) {
+                            currentPosition++;
+                        }
                         lineLayouts.add(createTextLayoutWrapper(xOffset, start, currentPosition));
                     }
                     break;

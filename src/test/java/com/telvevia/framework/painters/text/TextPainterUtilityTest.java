@@ -68,6 +68,18 @@ public class TextPainterUtilityTest {
     }
 
     @Test
+    public void spacesThatDoNotFitStayAtTheEndOfTheirLine() {
+        String text = "Hello wrapped world of painted text, wrapped again over many widths \nand a newline";
+        for (int width = 60; width < 200; width += 3) {
+            List<String> lines = lines(text, paint(text, TextPosition.NORTH_WEST, new Rectangle(0, 0, width, 500)));
+            assertEquals(text, String.join("", lines));
+            for (String line : lines) {
+                assertTrue(width + ": " + lines, !line.startsWith(" ") && !line.equals("\n"));
+            }
+        }
+    }
+
+    @Test
     public void breaksAWordThatIsWiderThanTheLine() {
         String text = "Supercalifragilistic";
         PaintTextInfo info = paint(text, TextPosition.NORTH_WEST, new Rectangle(0, 0, 40, 150));
