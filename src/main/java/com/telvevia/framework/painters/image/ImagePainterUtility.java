@@ -145,6 +145,7 @@ public class ImagePainterUtility {
 			nullG2.setColor(color2);
 			nullG2.fillRect(squareSize, 0, squareSize, squareSize);
 			nullG2.fillRect(0, squareSize, squareSize, squareSize);
+			nullG2.dispose();
 			// remember what the cached pattern was built from
 			this.squareSize = squareSize;
 			this.color1 = color1;

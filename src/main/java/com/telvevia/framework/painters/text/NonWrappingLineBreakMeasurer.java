@@ -97,21 +97,21 @@ public class NonWrappingLineBreakMeasurer extends JSCLineBreakMeasurer {
         int startIndex = lastLayout.getStartIndex();
         int endIndex = lastLayout.getEndIndex();
         boolean isBoundary = breakIterator.isBoundary(endIndex);
-        reInitializeVariables(printingText.insert(lastLayout.getEndIndex(), "...").toString(), true);
+        reInitializeVariables(printingText.insert(lastLayout.getEndIndex(), "...").toString(), endIndex, true);
         float totalWidth = lastLayout.getxOffset() + this.textMeasurer.getAdvanceBetween(startIndex, endIndex + 3);
 
         // The dots go right at the line end only when that end is a break boundary and the line
         // plus dots is narrower than the width.
         if (totalWidth < wrappingWidth && isBoundary) {
-            dotIndex = printingText.indexOf("...");
+            dotIndex = endIndex;
         } else {
             int previousBreakIndex = endIndex;
             while (previousBreakIndex > startIndex) {
                 // Steps back one word break at a time; preceding gives BreakIterator.DONE (-1)
                 // before the first break, which also ends the loop.
                 previousBreakIndex = breakIterator.preceding(previousBreakIndex);
-                reInitializeVariables(printingText.insert(previousBreakIndex, "...").toString(),false);
                 if(previousBreakIndex >= startIndex) {
+                    reInitializeVariables(printingText.insert(previousBreakIndex, "...").toString(), previousBreakIndex, false);
                     totalWidth = lastLayout.getxOffset() + this.textMeasurer
                             .getAdvanceBetween(startIndex, previousBreakIndex + 3);
                     if (totalWidth < wrappingWidth) {
@@ -126,14 +126,14 @@ public class NonWrappingLineBreakMeasurer extends JSCLineBreakMeasurer {
 
     /**
      * Rebuilds the attributed string, measurer and break iterator for the new printingText. With
-     * addAttributesToEnd the three appended characters take the style of the last character, so
-     * the dots look like the text they follow.
+     * addAttributesToEnd the three dots inserted at dotsIndex take the style of the character
+     * before them, so the dots look like the text they follow.
      */
-    private void reInitializeVariables(String printingText, boolean addAttributesToEnd) {
+    private void reInitializeVariables(String printingText, int dotsIndex, boolean addAttributesToEnd) {
         Map<AttributedCharacterIterator.Attribute,Object>lastCharacterAttributes = null;
         if(addAttributesToEnd){
             AttributedCharacterIterator iter = attributedString.getIterator();
-            iter.last();
+            iter.setIndex(dotsIndex - 1);
             lastCharacterAttributes = iter.getAttributes();
 
         }
@@ -142,7 +142,7 @@ public class NonWrappingLineBreakMeasurer extends JSCLineBreakMeasurer {
             formattingRule.applyRule(this.attributedString);
         }
         if(addAttributesToEnd){
-            attributedString.addAttributes(lastCharacterAttributes, text.length(), text.length()+3);
+            attributedString.addAttributes(lastCharacterAttributes, dotsIndex, dotsIndex + 3);
         }
         this.textMeasurer = new TextMeasurer(attributedString.getIterator(), frc);
         this.breakIterator.setText(attributedString.getIterator());

@@ -15,9 +15,8 @@ public class TextFormattingRuleApplyForAllOccurrences extends TextFormattingRule
     @Override
     public List<TextFormattingInfo> buildTextFormattingInfo(String text) {
         textFormattingInfo.clear();
-        // A null text or null target throws. An empty target matches at every index, including the
-        // end of the text.
-        if (text.contains(target)) {
+        // A null text or null target throws. An empty target adds nothing.
+        if (!target.isEmpty() && text.contains(target)) {
             int index = text.indexOf(target);
             int length = target.length();
             while (index != -1) {

@@ -17,10 +17,10 @@ public class TextFormattingRuleApplyForSpecificOccurrence extends TextFormatting
     @Override
     public List<TextFormattingInfo> buildTextFormattingInfo(String text) {
         textFormattingInfo.clear();
-        // Counting starts at 1 for the first match. An occurrence of zero, a negative number, or a
-        // number larger than the match count adds nothing.
+        // Counting starts at 1 for the first match. An empty target, an occurrence of zero, a
+        // negative number, or a number larger than the match count adds nothing.
         int occurenceCounter = 0;
-        if (text.contains(target)) {
+        if (!target.isEmpty() && text.contains(target)) {
             int index = text.indexOf(target);
             int length = target.length();
             while (index != -1) {

@@ -64,6 +64,13 @@ public class TextFormattingRuleBuilderTest {
         assertTrue("blue pixels " + blue, blue > 20);
     }
 
+    @Test(timeout = 5000)
+    public void anEmptyTargetFormatsNothing() {
+        List<TextFormattingRule> rules = new TextFormattingRuleBuilder()
+                .createRuleForAllOccurrences("").setForeground(Color.RED).build();
+        assertEquals("", ranges(toInfo(rules, "ab")));
+    }
+
     @Test
     public void clearRulesAlsoDropsTheRuleBeingEdited() {
         TextFormattingRuleBuilder builder = new TextFormattingRuleBuilder();

@@ -12,6 +12,7 @@ import java.awt.Graphics2D;
 import java.awt.Rectangle;
 import java.awt.font.TextLayout;
 import java.awt.image.BufferedImage;
+import java.text.BreakIterator;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -115,6 +116,28 @@ public class TextPainterUtilityTest {
         TextLayout expected = new TextLayout(shown, label.getFont(), g2.getFontRenderContext());
         assertEquals(expected.getAdvance(), line.getTextLayout().getAdvance(), 0.01f);
         assertTrue(line.getTextWidth() < 70);
+
+        // An ellipsis already in the text does not take the dots' place.
+        String cut = "a... b c ...";
+        line = lastRunWithoutWrapping("a... b c dddddddddddddddd", advance(cut) + 2, BreakIterator.getWordInstance());
+        assertEquals(advance(cut), line.getTextLayout().getAdvance(), 0.01f);
+        // A run after a tab that is no break boundary leaves the run before it as it was.
+        line = lastRunWithoutWrapping("bar. Ok\tx.\tSupercalifragilisticexpialidocious", advance("bar. Okx.") + 25,
+                BreakIterator.getSentenceInstance());
+        assertEquals(advance("bar. ..."), line.getTextLayout().getAdvance(), 0.01f);
+    }
+
+    private TextLayoutWrapper lastRunWithoutWrapping(String text, float width, BreakIterator breakIterator) {
+        PaintTextParameter parameter = new PaintTextParameter(label, text, TextPosition.NORTH_WEST, g2, new Rectangle(0, 0, (int) width, 150));
+        parameter.setWrapText(false);
+        parameter.setTabWidth(10f);
+        parameter.setBreakIterator(breakIterator);
+        List<TextLayoutWrapper> wrappers = new TextPainterUtility().paintText(parameter).getTextLayoutWrappers();
+        return wrappers.get(wrappers.size() - 1);
+    }
+
+    private float advance(String shown) {
+        return new TextLayout(shown, label.getFont(), g2.getFontRenderContext()).getAdvance();
     }
 
     @Test
