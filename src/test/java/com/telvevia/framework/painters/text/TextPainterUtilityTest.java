@@ -113,8 +113,7 @@ public class TextPainterUtilityTest {
         TextLayoutWrapper line = wrappers.get(0);
         String shown = text.substring(line.getStartIndex(), line.getEndIndex() - 3) + "...";
         assertTrue(shown, text.startsWith(shown.substring(0, shown.length() - 3)) && shown.length() < text.length());
-        TextLayout expected = new TextLayout(shown, label.getFont(), g2.getFontRenderContext());
-        assertEquals(expected.getAdvance(), line.getTextLayout().getAdvance(), 0.01f);
+        assertEquals(advance(shown), line.getTextLayout().getAdvance(), 0.01f);
         assertTrue(line.getTextWidth() < 70);
 
         // An ellipsis already in the text does not take the dots' place.
