@@ -18,7 +18,7 @@ public abstract class ThreadedActionListener<R> implements ActionListener {
     public void actionPerformed(final ActionEvent e) {
         // Runs on the event thread, so returning false here means no worker is created at all.
         if (prepareForBackgroundTask()) {
-            SwingWorker<R, Object> givePeaceAChance = new SwingWorker<R, Object>() {
+            SwingWorker<R, Object> worker = new SwingWorker<R, Object>() {
                 @Override
                 protected R doInBackground() throws Exception {
                     return performBackgroundTask();
@@ -41,7 +41,7 @@ public abstract class ThreadedActionListener<R> implements ActionListener {
                 }
             };
             // Each event starts a new worker, so repeated actions can run tasks at the same time.
-            givePeaceAChance.execute();
+            worker.execute();
         }
     }
 
