@@ -7,103 +7,85 @@ package com.telvevia.framework.painters.image;
 public enum PainterImagePosition {
 	NORTH_WEST {
 		public int calculateY(int imageHeight, int height) {
-			int newY = 0;
-			return newY;
+			return 0;
 		}
 
 		public int calculateX(int imageWidth, int width) {
-			int newX = 0;
-			return newX;
+			return 0;
 		}
 	},
 	NORTH {
 		public int calculateY(int imageHeight, int height) {
-			int newY = 0;
-			return newY;
+			return 0;
 		}
 
 		public int calculateX(int imageWidth, int width) {
-			int newX = Math.round(width / 2 - imageWidth / 2);
-			return newX;
+			return width / 2 - imageWidth / 2;
 		}
 	},
 	NORTH_EAST {
 		public int calculateY(int imageHeight, int height) {
-			int newY = 0;
-			return newY;
+			return 0;
 		}
 
 		public int calculateX(int imageWidth, int width) {
-			int newX = Math.round(width - imageWidth);
-			return newX;
+			return width - imageWidth;
 		}
 	},
 	EAST {
 		public int calculateY(int imageHeight, int height) {
-			int newY = Math.round(height / 2 - imageHeight / 2);
-			return newY;
+			return height / 2 - imageHeight / 2;
 		}
 
 		public int calculateX(int imageWidth, int width) {
-			int newX = Math.round(width - imageWidth);
-			return newX;
+			return width - imageWidth;
 		}
 	},
 	SOUTH_EAST {
 		public int calculateY(int imageHeight, int height) {
-			int newY = height - imageHeight;
-			return newY;
+			return height - imageHeight;
 		}
 
 		public int calculateX(int imageWidth, int width) {
-			int newX = Math.round(width - imageWidth);
-			return newX;
+			return width - imageWidth;
 		}
 	},
 	SOUTH {
 		public int calculateY(int imageHeight, int height) {
-			int newY = height - imageHeight;
-			return newY;
+			return height - imageHeight;
 		}
 
 		public int calculateX(int imageWidth, int width) {
-			int newX = Math.round(width / 2 - imageWidth / 2);
-			return newX;
+			return width / 2 - imageWidth / 2;
 		}
 	},
 	SOUTH_WEST {
 		public int calculateY(int imageHeight, int height) {
-			int newY = height - imageHeight;
-			return newY;
+			return height - imageHeight;
 		}
 
 		public int calculateX(int imageWidth, int width) {
-			int newX = 0;
-			return newX;
+			return 0;
 		}
 	},
 	WEST {
 		public int calculateY(int imageHeight, int height) {
-			int newY = Math.round(height / 2 - imageHeight / 2);
-			return newY;
+			return height / 2 - imageHeight / 2;
 		}
 
 		public int calculateX(int imageWidth, int width) {
-			int newX = 0;
-			return newX;
+			return 0;
 		}
 	},
 	CENTER {
 		public int calculateY(int imageHeight, int height) {
-			int newY = Math.round(height / 2 - imageHeight / 2);
-			return newY;
+			return height / 2 - imageHeight / 2;
 		}
 
 		public int calculateX(int imageWidth, int width) {
 			// The operands are ints, so each half is truncated before subtracting. For example,
 			// width 4 and image 3 give 2-1=1, and width 10 and image 20 give -5.
-			int newX = Math.round(width / 2 - imageWidth / 2);
-			return newX;
+			return width / 2 - imageWidth / 2;
 		}
 	};
 	public abstract int calculateX(int imageWidth, int width);

@@ -36,10 +36,9 @@ public enum TextOrientation {
 
     @Override
     public Rectangle overrideTextBounds(Graphics2D g2, Rectangle textBounds) {
-      final Rectangle rect = textBounds;
       // Swaps width and height so text is laid out along the rotated axis. Bounds of 100 by 20
       // become 20 by 100, placed where the turn brings them back onto the original bounds.
-      return new Rectangle(rect.x, rect.y - rect.width, rect.height, rect.width);
+      return new Rectangle(textBounds.x, textBounds.y - textBounds.width, textBounds.height, textBounds.width);
     }
   }, VERTICAL_ANTI_CLOCKWISE {
     @Override
@@ -54,8 +53,7 @@ public enum TextOrientation {
 
     @Override
     public Rectangle overrideTextBounds(Graphics2D g2, Rectangle textBounds) {
-      final Rectangle rect = textBounds;
-      return new Rectangle(rect.x - rect.height, rect.y, rect.height, rect.width);
+      return new Rectangle(textBounds.x - textBounds.height, textBounds.y, textBounds.height, textBounds.width);
     }
   };
 
